@@ -179,6 +179,9 @@ public class MenuActivity extends BaseGameActivity {
 
 	@Override
 	public void onLoadResources() {
+		// The splash and the sound scene leave the static base path at "gfx/"; the paths below
+		// carry it themselves.
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("");
 
 		// Each image gets its own power-of-two atlas with the region at 0,0, so every image must
 		// fit inside its atlas: 256x512 for the background and 256x128 for each button.
@@ -515,8 +518,8 @@ public class MenuActivity extends BaseGameActivity {
 	}
 
 	private void loadResourcesSound() {
-		// This base path is global to the factory and stays set for every later createFromAsset
-		// call in the process. Asset paths passed after this point must leave out the gfx/ prefix.
+		// This base path is global to the factory and stays set for later createFromAsset calls
+		// until onLoadResources sets it back. Asset paths passed here leave out the gfx/ prefix.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
 		this.soundmMenuTextureBG2 = new BitmapTextureAtlas(256, 512,

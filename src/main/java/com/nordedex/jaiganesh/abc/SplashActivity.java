@@ -18,7 +18,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 /**
- * Splash screen that shows the logo on a white background, then hands over to Front after a fixed
+ * Splash screen that shows the logo on a white background, then hands over to MenuActivity after a fixed
  * delay.
  */
 public class SplashActivity extends BaseGameActivity{
@@ -88,7 +88,7 @@ public class SplashActivity extends BaseGameActivity{
 	}
 
 
-	// Opens the front screen once the splash delay has passed.
+	// Opens the main menu once the splash delay has passed.
 	protected void createSpriteSpawnTimeHandler() {
 		float mEffectSpawnDelay=2;
 		// The delay is in seconds, and false makes the timer fire only once.
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseGameActivity{
 				new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				StartActivity.launchActivity(SplashActivity.this, Front.class);
+				StartActivity.launchActivity(SplashActivity.this, MenuActivity.class);
 				// Finishing removes the splash from the back stack.
 				finish();
 			}

@@ -15,12 +15,12 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.nordedex.jaiganesh.abc.MainActivity;
+import com.nordedex.jaiganesh.abc.SplashActivity;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Launcher activity that shows a startup ad before MainActivity and an exit ad when brought back
+ * Launcher activity that shows a startup ad before SplashActivity and an exit ad when brought back
  * to the front. iCurrPos decides which of the two stages applies.
  */
 public class EvsalinAdStart extends Activity implements EvsalinViewCallback {
@@ -85,7 +85,7 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback {
 				LinearLayout.LayoutParams.FILL_PARENT);
 		this.llMain.setLayoutParams(llMainPM);
 
-		// With bShowAtStart off, no startup ad loads and MainActivity launches at once.
+		// With bShowAtStart off, no startup ad loads and SplashActivity launches at once.
 		if (bShowAtStart) {
 			vLoadViews();
 		} else {
@@ -103,8 +103,8 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback {
 		// Set before launching, so later ad callbacks and onRestart treat this as the exit stage.
 		this.iCurrPos = 1;
 
-		Intent intent = new Intent(this, MainActivity.class);
-		// CLEAR_TOP closes any activities above an existing MainActivity in the task instead of
+		Intent intent = new Intent(this, SplashActivity.class);
+		// CLEAR_TOP closes any activities above an existing SplashActivity in the task instead of
 		// stacking another on top.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);

@@ -1,0 +1,37 @@
+/* Stand-in for AndEngine GLES1, which no registry serves: the members this project calls. Nothing is drawn. */
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+/** A touch in scene coordinates, with the MotionEvent action it came with. */
+public class TouchEvent {
+	private final int mAction;
+	private final float mX;
+	private final float mY;
+
+	public TouchEvent(final int pAction, final float pX, final float pY) {
+		this.mAction = pAction;
+		this.mX = pX;
+		this.mY = pY;
+	}
+
+	public float getX() {
+		return this.mX;
+	}
+
+	public float getY() {
+		return this.mY;
+	}
+
+	public boolean isActionDown() {
+		return this.mAction == MotionEvent.ACTION_DOWN;
+	}
+
+	public boolean isActionMove() {
+		return this.mAction == MotionEvent.ACTION_MOVE;
+	}
+
+	public boolean isActionUp() {
+		return this.mAction == MotionEvent.ACTION_UP;
+	}
+}

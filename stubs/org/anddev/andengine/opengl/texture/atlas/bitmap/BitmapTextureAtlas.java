@@ -1,0 +1,22 @@
+/* Stand-in for AndEngine GLES1, which no registry serves: the members this project calls. Nothing is drawn. */
+package org.anddev.andengine.opengl.texture.atlas.bitmap;
+
+import org.anddev.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas {
+	private final int mWidth;
+	private final int mHeight;
+
+	public BitmapTextureAtlas(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	public int getHeight() {
+		return this.mHeight;
+	}
+}

@@ -1,0 +1,20 @@
+/* Stand-in for AndEngine GLES1, which no registry serves: the members this project calls. Nothing is drawn. */
+package org.anddev.andengine.opengl.texture.region;
+
+public class TextureRegion {
+	private final int mWidth;
+	private final int mHeight;
+
+	public TextureRegion(final int pWidth, final int pHeight) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	public int getHeight() {
+		return this.mHeight;
+	}
+}
