@@ -3,7 +3,7 @@ package org.anddev.andengine.entity.primitive;
 
 import org.anddev.andengine.entity.Entity;
 
-/** A line from its position to the given end point. */
+/** A line, such as a maze wall; it keeps its start as position, as nothing is drawn. */
 public class Line extends Entity {
 	public Line(final float pX1, final float pY1, final float pX2, final float pY2) {
 		super(pX1, pY1);
