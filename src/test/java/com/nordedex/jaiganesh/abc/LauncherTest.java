@@ -66,7 +66,7 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void withoutNetworkTheDialogShowsAndTheGameDoesNotStart() {
+	public void withoutNetworkTheDialogShowsAndOkExitsWithoutTheGame() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
@@ -79,7 +79,7 @@ public class LauncherTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle(20);
 		assertFalse(dialog.isShowing());
-		assertFalse(launcher.isFinishing());
+		assertTrue(launcher.isFinishing());
 		assertNull(shadowOf(launcher).getNextStartedActivity());
 	}
 

@@ -188,12 +188,11 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback {
 
 					alertDialogBuilder.setMessage(msg.obj.toString());
 
-					// Back cannot dismiss the dialog. Ok only closes it, and this activity stays
-					// on screen.
+					// Back cannot dismiss the dialog. Ok closes it and exits.
 					alertDialogBuilder.setCancelable(false);
 					alertDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 						public void onClick(final DialogInterface dialog, final int id) {
-
+							exitApp();
 						}
 					});
 
