@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The launcher's ad stages (J1, J2, J10, J11, J9's end) and the splash (J3). */
+/** The launcher's ad stages (start, no network, return, ad callbacks, the end of Exit) and the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/** The game (J12): the generator's mazes, moves, walls, levels, sound and reset. */
+/** The game: the generator's mazes, moves, walls, levels, sound and reset. */
 @RunWith(RobolectricTestRunner.class)
 public class MazeTest {
 

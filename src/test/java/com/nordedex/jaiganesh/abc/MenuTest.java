@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main menu's five buttons and the pages they open (J4 to J9). */
+/** The main menu's five buttons and the pages they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	// Centres of the buttons in camera units, from their coded positions and 120x24 images.
