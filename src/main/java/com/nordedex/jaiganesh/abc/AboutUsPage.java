@@ -37,8 +37,8 @@ public class AboutUsPage extends Activity {
 		width = display.getWidth();
 		height = display.getHeight();
 
-		tv.setText((Html
-				.fromHtml("<H1>About Us</H1><br><B>Copyright 2012 : All rights reserved by Example Studio Co., Mumbai (India).</B> <br><br><br>Example Studio is leading player in the mobile games space in India, Middle East and Africa offering a range of branded and original mobile content that is highly relevant to the culturally diverse consumer base in the country.<br><br>You can reach us <a href=\"http://www.studio.example\">www.studio.example</a> Email us at <a href=\"mailto:info@studio.example\">info@studio.example</a><br><br>Developed By : Sample Dev House, India.")));
+		tv.setText(Html
+				.fromHtml("<H1>About Us</H1><br><B>Copyright 2012 : All rights reserved by Example Studio Co., Mumbai (India).</B> <br><br><br>Example Studio is leading player in the mobile games space in India, Middle East and Africa offering a range of branded and original mobile content that is highly relevant to the culturally diverse consumer base in the country.<br><br>You can reach us <a href=\"http://www.studio.example\">www.studio.example</a> Email us at <a href=\"mailto:info@studio.example\">info@studio.example</a><br><br>Developed By : Sample Dev House, India."));
 
 		// Without this movement method, the links in the HTML text would not respond to taps.
 		tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -22,7 +22,7 @@ public class InfoPage extends Activity{
              setContentView(R.layout.info);
              tv=(TextView)findViewById(R.id.in);
              bak = (Button) findViewById(R.id.back);
-             tv.setTextColor((Color.WHITE));
+             tv.setTextColor(Color.WHITE);
              Display display=getWindowManager().getDefaultDisplay();
  			width=display.getWidth();
  			height=display.getHeight();

@@ -598,7 +598,7 @@ public class MenuActivity extends BaseGameActivity {
 		nlselSprite.setCullingEnabled(true);
 		soundScene.attachChild(nlselSprite);
 		
-		int xsel =  ((int) (this.nselTextureRegionBG2.getWidth() / 3.5));
+		int xsel = (int) (this.nselTextureRegionBG2.getWidth() / 3.5);
 		int ysel = (int) (this.camera.getHeight() / 2f - this.nselTextureRegionBG2
 				.getHeight()/2.5);
 		lselSprite =new Sprite(xsel, ysel, this.selTextureRegionBG2);

@@ -37,7 +37,7 @@ public class SplashActivity extends BaseGameActivity{
 	private int mCameraWidth;
 
 	@Override
-	public org.anddev.andengine.engine.Engine onLoadEngine() {
+	public Engine onLoadEngine() {
 
 		camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
@@ -63,7 +63,7 @@ public class SplashActivity extends BaseGameActivity{
 	}
 
 	@Override
-	public org.anddev.andengine.entity.scene.Scene onLoadScene() {
+	public Scene onLoadScene() {
 
 		this.scene = new Scene();
 

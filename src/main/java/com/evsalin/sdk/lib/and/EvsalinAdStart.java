@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,10 +68,8 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback {
 
 		// getting app name
 		try {
-			ApplicationInfo ai;
-			ai = this.getApplicationInfo();
 			final PackageManager pm = this.getPackageManager();
-			final CharSequence appLabel = pm.getApplicationLabel(ai);
+			final CharSequence appLabel = pm.getApplicationLabel(this.getApplicationInfo());
 			if (appLabel != null) {
 				GLO_APP_NAME = " " + appLabel.toString();
 			} else {
@@ -352,9 +349,8 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback {
 	}
 
 	public static boolean vRetFE(boolean bFi) {
-		// ctx is assigned in onCreate and cast to Activity here. The argument is ignored and the
-		// result is always true.
-		Intent myIntent = new Intent((Activity) ctx, EvsalinAdStart.class);
+		// ctx is assigned in onCreate. The argument is ignored and the result is always true.
+		Intent myIntent = new Intent(ctx, EvsalinAdStart.class);
 		myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		ctx.startActivity(myIntent);
 		return true;
