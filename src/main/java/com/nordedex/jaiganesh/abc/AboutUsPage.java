@@ -44,12 +44,12 @@ public class AboutUsPage extends Activity {
 		tv.setMovementMethod(LinkMovementMethod.getInstance());
 
 		// The cast requires tv to sit directly inside a LinearLayout in the aboutus layout.
-		LinearLayout.LayoutParams nextparam1 = (LinearLayout.LayoutParams) tv
+		LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) tv
 				.getLayoutParams();
 
 		// Pushes the text down by half the display height; for example, a 1280 px tall display
 		// gives a 640 px top margin.
-		nextparam1.topMargin = height / 2;
+		textParams.topMargin = height / 2;
 
 		intent = new Intent(this, MenuActivity.class);
 		bak.setOnClickListener(new View.OnClickListener() {

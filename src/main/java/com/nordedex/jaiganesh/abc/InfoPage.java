@@ -30,10 +30,10 @@ public class InfoPage extends Activity{
  					"Reset Maze:- While playing if user gets stuck somewhere and unable to find path, he has the option of resetting the maze. By this way user will get new maze layout.");
  			// The cast assumes the TextView's parent in R.layout.info is a LinearLayout; any other
  			// parent throws ClassCastException here.
- 			LinearLayout.LayoutParams nextparam1 = (LinearLayout.LayoutParams) tv.getLayoutParams();
+ 			LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) tv.getLayoutParams();
 			// Pushes the text down by half the screen height; on an 800-pixel-tall display the
 			// margin is 400.
-			nextparam1.topMargin = height/2;
+			textParams.topMargin = height/2;
  			i = new Intent(this,MenuActivity.class);
  			bak.setOnClickListener(new View.OnClickListener() {
  				@Override

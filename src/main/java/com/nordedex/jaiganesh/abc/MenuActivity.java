@@ -684,11 +684,11 @@ public class MenuActivity extends BaseGameActivity {
 
 
 		// Bottom-right corner with a 0.2-size margin. A 32x32 back image lands at (201, 281).
-		int x11 = (int) (this.camera.getWidth() - this.soundBackTextureRegion
+		int backX = (int) (this.camera.getWidth() - this.soundBackTextureRegion
 				.getWidth()*1.2);
-		int y11 = (int) (this.camera.getHeight() - this.soundBackTextureRegion
+		int backY = (int) (this.camera.getHeight() - this.soundBackTextureRegion
 				.getHeight()*1.2);
-		soundbackButton = new Sprite(x11, y11, this.soundBackTextureRegion) {
+		soundbackButton = new Sprite(backX, backY, this.soundBackTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -765,11 +765,11 @@ public class MenuActivity extends BaseGameActivity {
 
 		aboutusScene.attachChild(abackground);
 
-		int x11 = (int) (this.camera.getWidth() - this.aInfoBackTextureRegion
+		int backX = (int) (this.camera.getWidth() - this.aInfoBackTextureRegion
 				.getWidth()*1.2);
-		int y11 = (int) (this.camera.getHeight() - this.aInfoBackTextureRegion
+		int backY = (int) (this.camera.getHeight() - this.aInfoBackTextureRegion
 				.getHeight()*1.2);
-		abackButton = new Sprite(x11, y11, this.aInfoBackTextureRegion) {
+		abackButton = new Sprite(backX, backY, this.aInfoBackTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -794,9 +794,9 @@ public class MenuActivity extends BaseGameActivity {
 		int x = (int) (this.camera.getWidth() / 11f);
 		int y = (int) (this.camera.getHeight() / 2.4);
 
-		int y111 = (int) (this.camera.getHeight() / 3.2);
-		int x111 = (int) (this.camera.getWidth() / 2.7);
-		Text ab = new Text(x111, y111, this.abmFont, "About us");
+		int titleY = (int) (this.camera.getHeight() / 3.2);
+		int titleX = (int) (this.camera.getWidth() / 2.7);
+		Text ab = new Text(titleX, titleY, this.abmFont, "About us");
 		
 		aboutusScene.attachChild(ab);
 		
@@ -844,11 +844,11 @@ public class MenuActivity extends BaseGameActivity {
 		infoScene.attachChild(background);
 
 		// Same bottom-right placement as the sound scene's back button.
-		int x11 = (int) (this.camera.getWidth() - this.InfoBackTextureRegion
+		int backX = (int) (this.camera.getWidth() - this.InfoBackTextureRegion
 				.getWidth()*1.2);
-		int y11 = (int) (this.camera.getHeight() - this.InfoBackTextureRegion
+		int backY = (int) (this.camera.getHeight() - this.InfoBackTextureRegion
 				.getHeight()*1.2);
-		backButton = new Sprite(x11, y11, this.InfoBackTextureRegion) {
+		backButton = new Sprite(backX, backY, this.InfoBackTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
