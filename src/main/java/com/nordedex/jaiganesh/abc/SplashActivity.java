@@ -78,7 +78,7 @@ public class SplashActivity extends BaseGameActivity{
 		this.scene.attachChild(this.BgSprite);
 
 		System.out.println("SSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSS");
-		createSpriteSpawnTimeHandler();
+		createMenuTimeHandler();
 
 		return this.scene;
 	}
@@ -89,10 +89,10 @@ public class SplashActivity extends BaseGameActivity{
 
 
 	// Opens the main menu once the splash delay has passed.
-	protected void createSpriteSpawnTimeHandler() {
-		float mEffectSpawnDelay=2;
+	protected void createMenuTimeHandler() {
+		float splashDelay=2;
 		// The delay is in seconds, and false makes the timer fire only once.
-		TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, false,
+		TimerHandler menuTimerHandler = new TimerHandler(splashDelay, false,
 				new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
@@ -101,7 +101,7 @@ public class SplashActivity extends BaseGameActivity{
 				finish();
 			}
 		});
-		getEngine().registerUpdateHandler(spriteTimerHandler);
+		getEngine().registerUpdateHandler(menuTimerHandler);
 	}
 
 
